@@ -3,6 +3,7 @@ package org.garmebex.referrals;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.IntentFilter;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
@@ -66,13 +67,8 @@ public class ReferralsActivity extends BaseActivity {
         final Toolbar toolbar = findViewById(2130774404);
         toolbar.setTitle(getString(2132018462));
         final ColorStateList colors = ColorStateList.valueOf(getResources().getColor(AppColors.toolbarTitle));
-        // The title colour is stored on the toolbar field as well, so a title view created later
-        // still gets it; an existing title view is recoloured directly below.
-        toolbar.mTitleTextColor = colors;
-        final TextView toolbarTitle = toolbar.mTitleTextView;
-        if (toolbarTitle != null) {
-            toolbarTitle.setTextColor(colors);
-        }
+        // The toolbar keeps the title colour, so a title view created later still gets it.
+        toolbar.setTitleTextColor(colors.getDefaultColor());
         toolbar.setNavigationIcon(getResources().getDrawable(2131296744));
 
         setSupportActionBar(toolbar);
@@ -95,6 +91,13 @@ public class ReferralsActivity extends BaseActivity {
 
         analytics.trackEvent("view", "invite_screen");
 
+        registerReceiver(receiver, new IntentFilter("org.garmebex.referrals.REFERRAL"), RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    public final void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
     }
 
     public final String getShareText() {

@@ -1,0 +1,6 @@
+package unnamed;
+
+import androidx.core.content.ContextCompat;
+
+public final class DrawableUtils extends ContextCompat {
+}
