@@ -4,7 +4,6 @@ import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
-import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -66,9 +65,8 @@ public class ReferralsActivity extends BaseActivity {
 
         final Toolbar toolbar = findViewById(2130774404);
         toolbar.setTitle(getString(2132018462));
-        final ColorStateList colors = ColorStateList.valueOf(getResources().getColor(AppColors.toolbarTitle));
         // The toolbar keeps the title colour, so a title view created later still gets it.
-        toolbar.setTitleTextColor(colors.getDefaultColor());
+        toolbar.setTitleTextColor(getResources().getColor(AppColors.toolbarTitle));
         toolbar.setNavigationIcon(getResources().getDrawable(2131296744));
 
         setSupportActionBar(toolbar);
