@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -76,11 +75,11 @@ public class ReferralsActivity extends BaseActivity {
 
         ((ImpactCardContainer) findViewById(2130772999)).setCardAdapter(cardAdapter);
 
-        ((TextView) findViewById(2130772545)).setOnClickListener(new ReferralsClickListener(this, 0));
+        findViewById(2130772545).setOnClickListener(new ReferralsClickListener(this, 0));
 
-        ((Button) findViewById(2130774078)).setOnClickListener(new ReferralsClickListener(this, 1));
+        findViewById(2130774078).setOnClickListener(new ReferralsClickListener(this, 1));
 
-        ((TextView) findViewById(2130773156)).setOnClickListener(new ReferralsClickListener(this, 2));
+        findViewById(2130773156).setOnClickListener(new ReferralsClickListener(this, 2));
 
         // Cards are appended to the layout in call order, so this order is the order on screen.
         addCard(DrawableUtils.getDrawable(this, 2131297141), getString(2132018451), getString(2132018450));
